@@ -1,0 +1,6 @@
+package com.jalvoza.doug.data;
+
+public final class R {
+    private R() {
+    }
+}

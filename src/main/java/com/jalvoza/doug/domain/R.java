@@ -1,0 +1,7 @@
+package com.jalvoza.doug.domain;
+
+public final class R {
+  
+  private R() {
+  }
+}
