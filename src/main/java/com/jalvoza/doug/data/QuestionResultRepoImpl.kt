@@ -30,10 +30,10 @@ class QuestionResultRepoImpl(private val ds: QuestionResultDataSource) : Questio
         // AnswerResult label.
         val question =
             QuestionResult(
-                chart = chart.toString(),
-                hand = hand,
-                selectedAction = selectedAnswer.toString(),
-                isCorrect = AnswerResult.label(selectedAnswerStatus)
+                chartType = chart.toString(),
+                handTitle = hand,
+                selectedAnswer = selectedAnswer.toString(),
+                selectedAnswerStatus = AnswerResult.label(selectedAnswerStatus)
             )
         ds.insert(question)
     }
@@ -89,7 +89,7 @@ class QuestionResultRepoImpl(private val ds: QuestionResultDataSource) : Questio
 
             Stats.ChartStat(
                 chart = chart,
-                rightWrongOk = Stats.RightWrongOk(right = right, wrong = wrong, ok = ok)
+                stat = Stats.RightWrongOk(right = right, wrong = wrong, ok = ok)
             )
         }
 

@@ -13,7 +13,7 @@ import com.jalvoza.doug.presentation.theme.DougTheme
  * Each composable lambda is created once here. The nesting is theme, then a full-size Surface with
  * the background colour, then DougAppScreen.
  */
-object `ComposableSingletons$MainActivityKt` {
+object ComposableSingletonsMainActivity {
     internal val `lambda-1`: @Composable () -> Unit = {
         DougAppScreen()
     }

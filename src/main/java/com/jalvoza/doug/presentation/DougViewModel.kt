@@ -92,7 +92,7 @@ class DougViewModel @Inject constructor(
                     it.copy(
                         quiz = MapperDomainToPresentation.questionToQuiz(
                             question = result.data,
-                            chooseAction = { updateToResults(result.data, it) }
+                            chosen = { updateToResults(result.data, it) }
                         )
                     )
                 }

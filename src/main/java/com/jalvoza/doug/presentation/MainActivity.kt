@@ -1,7 +1,6 @@
 package com.jalvoza.doug.presentation
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
@@ -19,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -44,7 +43,7 @@ class MainActivity : ComponentActivity() {
                     }
                     .padding(16.dp)
             ) {
-                DougApp()
+                ComposableSingletonsMainActivity.`lambda-3`()
             }
         }
     }

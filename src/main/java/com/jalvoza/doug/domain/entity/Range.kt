@@ -14,9 +14,9 @@ data class Range(
         val randomStartx = (0..<13).random()
         val randomStarty = (0..<13).random()
         return Question(
-            range = scenario,
-            handType = indexesToHandName(randomStartx, randomStarty),
-            correctAction = chart[randomStartx][randomStarty].actions,
+            chartType = scenario,
+            hand = indexesToHandName(randomStartx, randomStarty),
+            answers = chart[randomStartx][randomStarty].actions,
         )
     }
 

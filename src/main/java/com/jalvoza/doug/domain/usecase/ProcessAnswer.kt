@@ -12,10 +12,10 @@ class ProcessAnswer(private val questionResultRepo: QuestionResultRepo) {
         answerResult: AnswerResult
     ) {
         questionResultRepo.insert(
-            chartType = question.chartType,
+            chart = question.chartType,
             hand = hand,
-            answer = answer,
-            result = answerResult
+            selectedAnswer = answer,
+            selectedAnswerStatus = answerResult
         )
     }
 
@@ -31,15 +31,15 @@ class ProcessAnswer(private val questionResultRepo: QuestionResultRepo) {
         val fullAnswer = question.answers.maxBy { it.freq }
         return when {
             answer == fullAnswer ->
-                AnswerResult.Right(fullAnswer = fullAnswer)
+                AnswerResult.Right(bestAnswer = fullAnswer)
 
             // Any other action with a nonzero frequency is partly right.
             answer.freq != 0 -> AnswerResult.Ok(
-                fullAnswer = fullAnswer
+                bestAnswer = fullAnswer
             )
 
             else -> AnswerResult.Wrong(
-                fullAnswer = fullAnswer
+                bestAnswer = fullAnswer
             )
         }
     }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -84,8 +83,8 @@ fun DougAppScreen(modifier: Modifier = Modifier) {
         ) {
             composable(Screen.Quiz.route) {
                 QuizScreen(
-                    question = uiState.quiz,
-                    onSubmit = { model.updateToNextQuestion() }
+                    uiState = uiState.quiz,
+                    onNextQuestionClicked = { model.updateToNextQuestion() }
                 )
             }
             composable(Screen.Stats.route) {
@@ -94,10 +93,10 @@ fun DougAppScreen(modifier: Modifier = Modifier) {
                 LaunchedEffect(Unit) {
                     model.updateStats()
                 }
-                StatsScreen(stats = uiState.stats)
+                StatsScreen(uiState = uiState.stats)
             }
             composable(Screen.Settings.route) {
-                Text(text = "Settings are not implemented")
+                SettingsScreen()
             }
         }
     }

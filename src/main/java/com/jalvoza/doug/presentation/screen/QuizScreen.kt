@@ -50,7 +50,7 @@ val previewUiState = DougUiState.Quiz.WithQuestion(
                 buttonText = "Fold",
             ) {},
         ),
-    handTypeText = "A8o",
+    hand = "A8o",
 )
 
 @Composable

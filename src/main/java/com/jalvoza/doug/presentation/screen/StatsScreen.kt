@@ -254,34 +254,30 @@ fun StatsScreenPreview() {
             positionStats = listOf(
                 DougUiState.Stats.WithData.PositionStat(
                     title = "Pocket Cards",
-                    total = 353,
                     right = 229,
                     ok = 36,
                     wrong = 54
                 ),
                 DougUiState.Stats.WithData.PositionStat(
                     title = "Postflop Cards",
-                    total = 631,
                     right = 366,
                     ok = 73,
                     wrong = 92
                 ),
                 DougUiState.Stats.WithData.PositionStat(
                     title = "Turn",
-                    total = 133,
                     right = 82,
                     ok = 20,
                     wrong = 31
                 ),
                 DougUiState.Stats.WithData.PositionStat(
                     title = "River Cards",
-                    total = 145,
                     right = 102,
                     ok = 33,
                     wrong = 10,
                 ),
             ),
-            topBanner = DougUiState.Stats.TopBanner(
+            topBanner = DougUiState.Stats.WithData.TopBanner(
                 right = 479,
                 ok = 162,
                 wrong = 187,

@@ -65,7 +65,8 @@ class MapperDomainToPresentation {
       chosen: (Question.Action) -> Unit
     ): DougUiState.Quiz =
       DougUiState.Quiz.WithQuestion(
-        description = when (question.chartType) {
+        resultOfChoice = null,
+        desc = when (question.chartType) {
           QuestionConstraint.EpRfi -> listOf("You are in EP with ${question.hand}")
           QuestionConstraint.BbVsButRfi -> listOf("BUT opens for 2.5", "You are the BB with ${question.hand}")
           QuestionConstraint.ButRfi -> listOf("Action folds to you on the BUT with ${question.hand}")
@@ -79,8 +80,8 @@ class MapperDomainToPresentation {
           .apply {
             // Bet charts show the bare size, and raise charts add "x". For example, size 3 gives
             // "Bet 3" or "Raise 3x".
-            val betOrRaiseStr = if (question.chartType.isBet()) "Bet" else "Raise"
-            val betOrRaiseStrSymbol = if (question.chartType.isBet()) "" else "x"
+            val betOrRaiseStr = if (question.chartType.isBet) "Bet" else "Raise"
+            val betOrRaiseStrSymbol = if (question.chartType.isBet) "" else "x"
             question.answers.forEach { answer ->
               add(
                 DougUiState.Quiz.WithQuestion.Choice(
@@ -89,7 +90,7 @@ class MapperDomainToPresentation {
                     is Question.Action.Fold -> "Fold"
                     is Question.Action.Raise -> "$betOrRaiseStr ${answer.size}$betOrRaiseStrSymbol"
                   },
-                  onClick = { chosen(answer) }
+                  handler = { chosen(answer) }
                 )
               )
             }
@@ -110,12 +111,12 @@ class MapperDomainToPresentation {
       answerResult: AnswerResult
     ): DougUiState.Quiz.WithQuestion.ResultOfChoice =
       DougUiState.Quiz.WithQuestion.ResultOfChoice(
-        image = when (answerResult) {
+        img = when (answerResult) {
           is AnswerResult.Ok -> R.drawable.okcheck
           is AnswerResult.Right -> R.drawable.right
           is AnswerResult.Wrong -> R.drawable.wrong
         },
-        description = when (answerResult) {
+        descriptions = when (answerResult) {
           is AnswerResult.Ok -> listOf(
             "${actionToStr(chosenAnswer)} is done ${chosenAnswer.freq}% of the times",
             "But ${actionToStr(answerResult.bestAnswer)} is done more often at ${answerResult.bestAnswer.freq}%"
