@@ -41,8 +41,9 @@ class MainActivityTest {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun tab(index: Int) =
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[index]
+    private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+
+    private fun tab(index: Int) = rule.onAllNodes(isTab)[index]
 
     /** Folds the shown question; returns its chart's stats title and the graded status. */
     private fun answerFold(): Pair<String, String> {
@@ -80,7 +81,7 @@ class MainActivityTest {
     @Test
     fun startShowsTheBottomBarAndAQuestion() {
         tab(2).assertIsDisplayed()
-        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(3)
+        rule.onAllNodes(isTab).assertCountEquals(3)
         waitFor(" with ")
         rule.onNodeWithText("Fold").assertIsDisplayed()
     }
