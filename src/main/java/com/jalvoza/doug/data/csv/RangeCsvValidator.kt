@@ -48,7 +48,7 @@ class RangeCsvValidator {
                 throw Error("$funcName size of csv row $i is is ${csv[i].size} and not 14")
             }
 
-            for (j in 1 until csv[0].size) {
+            for (j in 1 until csv[i].size) {
                 val freqList = csv[i][j].split(delimiter)
 
                 // A cell holds dash-separated actions, each a letter plus an integer percent, e.g.

@@ -58,7 +58,7 @@ class MapperDomainToPresentation {
     }
 
     /**
-     * The chosen callback is only called from a choice's onClick, with that choice's answer.
+     * The chosen callback is only called from a choice's handler, with that choice's answer.
      */
     fun questionToQuiz(
       question: Question,
@@ -95,7 +95,7 @@ class MapperDomainToPresentation {
               )
             }
             // Choices are ordered alphabetically by label, so "Raise 10x" sorts before "Raise 3x".
-            // Each onClick already holds its own answer, so sorting keeps the callbacks matched.
+            // Each handler already holds its own answer, so sorting keeps the callbacks matched.
             if (size > 1) {
               sortBy { it.buttonText }
             }
