@@ -20,14 +20,14 @@ class QuestionResultDataSource @Inject constructor(
      * Statuses are matched by their label string. Changing a label stops it matching rows already
      * stored under the old one.
      */
-    suspend fun getNumRightStatus(status: AnswerResult): Result<Int> = Result.Success(
+    suspend fun getNumOfStatus(status: AnswerResult): Result<Int> = Result.Success(
         questionResultDao.getNumOfStatus(AnswerResult.label(status))
     )
 
     /**
      * Filters by both labels. Counts only rows that match the status and the chart type together.
      */
-    suspend fun getNumRightStatusAndChartType(status: AnswerResult, chartType: QuestionConstraint.Chart): Result<Int> = Result.Success(
+    suspend fun getNumOfStatusAndChartType(status: AnswerResult, chartType: QuestionConstraint.Chart): Result<Int> = Result.Success(
         questionResultDao.getNumOfStatusAndChartType(
             AnswerResult.label(status), QuestionConstraint.Chart.label(chartType)
         )

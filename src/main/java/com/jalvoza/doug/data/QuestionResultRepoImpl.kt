@@ -28,14 +28,14 @@ class QuestionResultRepoImpl(private val ds: QuestionResultDataSource) : Questio
     ) {
         // Chart and action are stored as their toString() text, and the answer status as its
         // AnswerResult label.
-        val question =
+        val questionResult =
             QuestionResult(
                 chartType = chart.toString(),
                 handTitle = hand,
                 selectedAnswer = selectedAnswer.toString(),
                 selectedAnswerStatus = AnswerResult.label(selectedAnswerStatus)
             )
-        ds.insert(question)
+        ds.insert(questionResult)
     }
 
     override suspend fun getStats(): Result<Stats> {
@@ -49,15 +49,15 @@ class QuestionResultRepoImpl(private val ds: QuestionResultDataSource) : Questio
         val dummyAction = Question.Action.Fold(100)
 
         // grab right, wrong, ok counts from the data source
-        val numRight = ds.getNumRightStatus(AnswerResult.Right(dummyAction))
+        val numRight = ds.getNumOfStatus(AnswerResult.Right(dummyAction))
         if (numRight is Result.Success) {
             right = numRight.data
         }
-        val numWrong = ds.getNumRightStatus(AnswerResult.Wrong(dummyAction))
+        val numWrong = ds.getNumOfStatus(AnswerResult.Wrong(dummyAction))
         if (numWrong is Result.Success) {
             wrong = numWrong.data
         }
-        val numOk = ds.getNumRightStatus(AnswerResult.Ok(dummyAction))
+        val numOk = ds.getNumOfStatus(AnswerResult.Ok(dummyAction))
         if (numOk is Result.Success) {
             ok = numOk.data
         }
@@ -72,17 +72,17 @@ class QuestionResultRepoImpl(private val ds: QuestionResultDataSource) : Questio
             var ok: Int by Delegates.notNull()
 
             val numRightPerChart =
-                ds.getNumRightStatusAndChartType(AnswerResult.Right(dummyAction), chart)
+                ds.getNumOfStatusAndChartType(AnswerResult.Right(dummyAction), chart)
             if (numRightPerChart is Result.Success) {
                 right = numRightPerChart.data
             }
             val numWrongPerChart =
-                ds.getNumRightStatusAndChartType(AnswerResult.Wrong(dummyAction), chart)
+                ds.getNumOfStatusAndChartType(AnswerResult.Wrong(dummyAction), chart)
             if (numWrongPerChart is Result.Success) {
                 wrong = numWrongPerChart.data
             }
             val numOkPerChart =
-                ds.getNumRightStatusAndChartType(AnswerResult.Ok(dummyAction), chart)
+                ds.getNumOfStatusAndChartType(AnswerResult.Ok(dummyAction), chart)
             if (numOkPerChart is Result.Success) {
                 ok = numOkPerChart.data
             }
