@@ -94,11 +94,11 @@ class RangeCsvValidator {
                 }
             }
         val chart = mutableListOf<List<GtoActions>>()
-        for (position in 1 until csv.size) {
+        for (row in 1 until csv.size) {
             val hands = mutableListOf<GtoActions>()
             // Bounded by csv.size because the grid is square, and column 0 is the label.
-            for (hand in 1 until csv.size) {
-                val abc = csv[position][hand].split(delimiter)
+            for (column in 1 until csv.size) {
+                val cellActions = csv[row][column].split(delimiter)
                     .map { freqStr ->
                         val freq = if (freqStr.length == 1)
                             100
@@ -114,30 +114,30 @@ class RangeCsvValidator {
                     .toMutableList()
                 // Without an explicit fold, fold takes the remainder, so "r30-c20" gets Fold(50).
                 // If the cell has a fold, it must already total 100 or validateRange throws.
-                if (abc.filterIsInstance<Fold>().isEmpty()) {
-                    val freqSum = abc.fold(0) { total, next -> total + next.freq }
-                    abc.add(
+                if (cellActions.filterIsInstance<Fold>().isEmpty()) {
+                    val freqSum = cellActions.fold(0) { total, next -> total + next.freq }
+                    cellActions.add(
                         Fold(100 - freqSum)
                     )
                 }
                 // Pads header actions missing from the cell at 0%, so with header r-c-f, cell "r"
                 // becomes Raise 100, Fold 0, Call 0.
-                if (abc.size != availableActions.size) {
-                    val setOfActions = abc.groupBy { it::class }
+                if (cellActions.size != availableActions.size) {
+                    val setOfActions = cellActions.groupBy { it::class }
                     availableActions.forEach {
                         if (setOfActions[it::class] == null) {
                             when(it) {
-                                is Raise -> abc.add(Raise(minimumRaiseAmount, 0))
-                                is Call -> abc.add(Call(0))
-                                is Fold -> abc.add(Fold(0))
+                                is Raise -> cellActions.add(Raise(minimumRaiseAmount, 0))
+                                is Call -> cellActions.add(Call(0))
+                                is Fold -> cellActions.add(Fold(0))
                             }
                         }
                     }
                 }
-                if (abc.size > 1)
+                if (cellActions.size > 1)
                     // Sorting by string form keeps the order independent of the CSV's order.
-                    abc.sortBy { it.toString() }
-                hands.add(GtoActions(abc))
+                    cellActions.sortBy { it.toString() }
+                hands.add(GtoActions(cellActions))
             }
             chart.add(hands)
         }
