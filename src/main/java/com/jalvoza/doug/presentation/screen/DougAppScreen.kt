@@ -63,7 +63,7 @@ fun DougAppScreen(modifier: Modifier = Modifier) {
                             }
                         },
                         icon = {
-                            MyIcon(
+                            BottomBarIcon(
                                 selected = selected,
                                 selectedDrawable = screen.selectedDrawable,
                                 unselectedDrawable = screen.unselectedDrawable
@@ -106,7 +106,7 @@ fun DougAppScreen(modifier: Modifier = Modifier) {
  * Shows one of two drawable resource ids, chosen by whether the item is selected.
  */
 @Composable
-fun MyIcon(selected: Boolean, selectedDrawable: Int, unselectedDrawable: Int) {
+fun BottomBarIcon(selected: Boolean, selectedDrawable: Int, unselectedDrawable: Int) {
     val icon = painterResource(
         if (selected) selectedDrawable
         else unselectedDrawable
