@@ -22,7 +22,7 @@ public final class DataModule_ProvideDbFactory implements Factory<DougDatabase> 
         this.applicationContextProvider = applicationContextProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public DougDatabase get() {
         return provideDb(this.module, this.applicationContextProvider.get());
     }

@@ -21,7 +21,7 @@ public final class DataModule_ProvideGetNextQuestionFactory implements Factory<G
         this.repoProvider = repoProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetNextQuestion get() {
         return provideGetNextQuestion(this.module, this.repoProvider.get());
     }

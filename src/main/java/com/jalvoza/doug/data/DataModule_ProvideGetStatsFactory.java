@@ -21,7 +21,7 @@ public final class DataModule_ProvideGetStatsFactory implements Factory<GetStats
         this.repoProvider = repoProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetStats get() {
         return provideGetStats(this.module, this.repoProvider.get());
     }

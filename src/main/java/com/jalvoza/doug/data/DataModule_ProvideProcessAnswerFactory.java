@@ -22,7 +22,7 @@ public final class DataModule_ProvideProcessAnswerFactory implements Factory<Pro
         this.repoProvider = repoProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ProcessAnswer get() {
         return provideProcessAnswer(this.module, this.repoProvider.get());
     }

@@ -24,7 +24,7 @@ public final class DataModule_ProvideQuestionDataSourceCsvFactory implements Fac
         this.rangeCsvValidatorProvider = rangeCsvValidatorProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuestionDataSource.Csv get() {
         // Both providers are resolved on every call, before the module method runs. A failure in
         // either one stops the source from being built.

@@ -20,7 +20,7 @@ public final class DataModule_ProvideQuestionRepoFactory implements Factory<Ques
         this.csvProvider = csvProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuestionRepo get() {
         return provideQuestionRepo(this.module, this.csvProvider.get());
     }

@@ -22,7 +22,7 @@ public final class DataModule_ProvideQuestionResultDaoFactory implements Factory
         this.dbProvider = dbProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuestionResultDao get() {
         return provideQuestionResultDao(this.module, this.dbProvider.get());
     }

@@ -20,7 +20,7 @@ public final class DataModule_ProvideQuestionResultDataSourceFactory implements 
         this.daoProvider = daoProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuestionResultDataSource get() {
         // The DAO is fetched on every call, and nothing is cached here.
         return provideQuestionResultDataSource(this.module, this.daoProvider.get());

@@ -21,7 +21,7 @@ public final class DataModule_ProvideQuestionResultRepoFactory implements Factor
         this.dsProvider = dsProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuestionResultRepo get() {
         return provideQuestionResultRepo(this.module, this.dsProvider.get());
     }

@@ -16,7 +16,7 @@ public final class DataModule_ProvideRangeCsvValidatorFactory implements Factory
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public RangeCsvValidator get() {
         return provideRangeCsvValidator(this.module);
     }

@@ -17,7 +17,7 @@ public final class QuestionResultDataSource_Factory implements Factory<QuestionR
         this.questionResultDaoProvider = questionResultDaoProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuestionResultDataSource get() {
         return newInstance(this.questionResultDaoProvider.get());
     }
